@@ -7,7 +7,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -106,8 +105,7 @@ public class MainActivityTest {
     }
 
     private void assertShowsAndPlays(int picture, int sound) {
-        ImageView image = activity.findViewById(R.id.img1);
-        assertEquals(picture, shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertEquals(picture, shadowOf(activity.image1.getDrawable()).getCreatedFromResId());
         assertPlays(sound);
     }
 
