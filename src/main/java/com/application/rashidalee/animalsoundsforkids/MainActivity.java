@@ -165,6 +165,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onClick(View v) {
                 // Stop the current sound before creating a new player so two sounds never overlap.
                 mp.stop();
+                mp.release();
                 mp = MediaPlayer.create(MainActivity.this,array_sound.get(0));  //sound for dog when image is clicked
                 Toast.makeText(MainActivity.this, array_name.get(0) + "", Toast.LENGTH_SHORT).show();
                 mp.start();
@@ -181,6 +182,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 i = 0;
             }
             mp.stop();
+            mp.release();
             image1.destroyDrawingCache();
             image1.setImageResource(array_image.get(i));
             mp = MediaPlayer.create(this, (array_sound.get(i)));
@@ -192,6 +194,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onClick(View v) {
                     mp.stop();
+                    mp.release();
                     mp = MediaPlayer.create(MainActivity.this, array_sound.get(i));
                     Toast.makeText(MainActivity.this, array_name.get(i) + "", Toast.LENGTH_SHORT).show();
                     mp.start();
@@ -220,6 +223,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Image, sound and toast all use the already updated i, so they stay in step.
             image1.setImageResource(array_image.get(i));
             mp.stop();
+            mp.release();
             mp = MediaPlayer.create(this, (array_sound.get(i)));
             Toast.makeText(MainActivity.this, array_name.get(i) + "", Toast.LENGTH_SHORT).show();
             mp.start();
@@ -227,6 +231,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onClick(View v) {
                     mp.stop();
+                    mp.release();
                     mp = MediaPlayer.create(MainActivity.this, array_sound.get(i));
                     Toast.makeText(MainActivity.this, array_name.get(i) + "", Toast.LENGTH_SHORT).show();
                     mp.start();
@@ -238,6 +243,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         }
 
+    }
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
     }
     /**
      * Asks for confirmation before leaving. Only "Yes" runs the normal back behaviour.

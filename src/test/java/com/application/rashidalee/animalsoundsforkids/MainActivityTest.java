@@ -109,14 +109,14 @@ public class MainActivityTest {
         assertPlays(sound);
     }
 
-    /** The newest player plays the sound, and the one before it was stopped first. */
+    /** The newest player plays the sound, and the one before it was released first. */
     private void assertPlays(int sound) {
         ShadowMediaPlayer playing = shadowOf(players.get(players.size() - 1));
         assertEquals(DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/" + sound),
                 playing.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, playing.getState());
         if (players.size() > 1) {
-            assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(players.get(players.size() - 2)).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(players.size() - 2)).getState());
         }
     }
 }
