@@ -44,16 +44,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mtoolbar=(Toolbar)findViewById(R.id.home_toolbar);
+        mtoolbar=findViewById(R.id.home_toolbar);
         setSupportActionBar(mtoolbar);
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
         AdView adView=new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        mAdView=(AdView) findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        image1 = (ImageView)findViewById(R.id.img1);
+        image1 = findViewById(R.id.img1);
         //add animal images
         array_image.add(R.drawable.dog);
         array_image.add(R.drawable.cat);
@@ -151,9 +151,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         array_name.add("Zebra");
         array_name.add("Donkey");
         image1.setImageResource(array_image.get(i));//show the first animal image
-        viewflipper=(ViewFlipper)findViewById(R.id.flipper);
-        next=(ImageView)findViewById(R.id.nxt);
-        previous=(ImageView)findViewById(R.id.prev);
+        viewflipper=findViewById(R.id.flipper);
+        next=findViewById(R.id.nxt);
+        previous=findViewById(R.id.prev);
         next.setOnClickListener(this);
         previous.setOnClickListener(this);
         mp=MediaPlayer.create(this,(array_sound.get((0))));//as soon as application is opened sound for first image is played i.e  dog

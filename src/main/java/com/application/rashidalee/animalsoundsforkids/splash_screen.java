@@ -20,7 +20,7 @@ public class splash_screen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        b=(Button) findViewById(R.id.Cbtn);
+        b=findViewById(R.id.Cbtn);
 
         mInterstitialAd=new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
