@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         previous=findViewById(R.id.prev);
         next.setOnClickListener(this);
         previous.setOnClickListener(this);
-        mp=MediaPlayer.create(this,(array_sound.get((0))));//as soon as application is opened sound for first image is played i.e  dog
+        mp=MediaPlayer.create(this,array_sound.get(0));//as soon as application is opened sound for first image is played i.e  dog
         mp.start();
         // This first listener always plays entry 0. Each next/previous click replaces it with one
         // that reads i.
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mp.release();
             image1.destroyDrawingCache();
             image1.setImageResource(array_image.get(i));
-            mp = MediaPlayer.create(this, (array_sound.get(i)));
+            mp = MediaPlayer.create(this, array_sound.get(i));
             Toast.makeText(MainActivity.this, array_name.get(i) + "", Toast.LENGTH_SHORT).show();
             mp.start();
             // The listener reads the field i when tapped, not when created, so tapping the image
@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             image1.setImageResource(array_image.get(i));
             mp.stop();
             mp.release();
-            mp = MediaPlayer.create(this, (array_sound.get(i)));
+            mp = MediaPlayer.create(this, array_sound.get(i));
             Toast.makeText(MainActivity.this, array_name.get(i) + "", Toast.LENGTH_SHORT).show();
             mp.start();
             image1.setOnClickListener(new View.OnClickListener() {
