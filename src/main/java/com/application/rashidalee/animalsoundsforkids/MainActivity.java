@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 mp.stop();
                 mp.release();
                 mp = MediaPlayer.create(MainActivity.this,array_sound.get(0));  //sound for dog when image is clicked
-                Toast.makeText(MainActivity.this, array_name.get(0) + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, array_name.get(0), Toast.LENGTH_SHORT).show();
                 mp.start();
             }
 
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             image1.destroyDrawingCache();
             image1.setImageResource(array_image.get(i));
             mp = MediaPlayer.create(this, array_sound.get(i));
-            Toast.makeText(MainActivity.this, array_name.get(i) + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainActivity.this, array_name.get(i), Toast.LENGTH_SHORT).show();
             mp.start();
             // The listener reads the field i when tapped, not when created, so tapping the image
             // replays whichever animal is current.
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     mp.stop();
                     mp.release();
                     mp = MediaPlayer.create(MainActivity.this, array_sound.get(i));
-                    Toast.makeText(MainActivity.this, array_name.get(i) + "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MainActivity.this, array_name.get(i), Toast.LENGTH_SHORT).show();
                     mp.start();
                 }
 
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mp.stop();
             mp.release();
             mp = MediaPlayer.create(this, array_sound.get(i));
-            Toast.makeText(MainActivity.this, array_name.get(i) + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainActivity.this, array_name.get(i), Toast.LENGTH_SHORT).show();
             mp.start();
             image1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     mp.stop();
                     mp.release();
                     mp = MediaPlayer.create(MainActivity.this, array_sound.get(i));
-                    Toast.makeText(MainActivity.this, array_name.get(i) + "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MainActivity.this, array_name.get(i), Toast.LENGTH_SHORT).show();
                     mp.start();
                 }
 
